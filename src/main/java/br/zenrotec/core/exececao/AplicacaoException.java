@@ -25,7 +25,7 @@ public class AplicacaoException extends Exception implements Serializable {
     public AplicacaoException(String message, Throwable cause) {
         super(message, cause);
         mensagem = message;
-        detalhes = cause.getCause().getMessage();
+        detalhes = cause.getCause() != null ? cause.getCause().getMessage() : cause.getMessage();
 
     }
 

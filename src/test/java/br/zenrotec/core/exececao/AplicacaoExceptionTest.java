@@ -68,6 +68,7 @@ public class AplicacaoExceptionTest {
         e = new AplicacaoException("texto", new RuntimeException("externa", io));
         assertEquals("texto", e.getMessage());
         assertEquals("disco cheio", e.getDetalhes());
+        assertEquals("disco cheio", new AplicacaoException("texto", io).getDetalhes());
 
         assertNull(new AplicacaoException().getMessage());
     }
